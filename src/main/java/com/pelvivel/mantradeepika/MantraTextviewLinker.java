@@ -33,6 +33,11 @@ public class MantraTextviewLinker  extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null)// a killed process restores this screen with the statics back at 0
+		{
+			MainActivity.positionholder = savedInstanceState.getInt("positionholder");
+			MainActivity.stotrainfoflag = savedInstanceState.getInt("stotrainfoflag");
+		}
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		sharedpreferences = getPreferences(Context.MODE_PRIVATE);
         // From here on only the default preferences are used, for both reading and writing
@@ -133,6 +138,13 @@ public class MantraTextviewLinker  extends Activity {
 			// The info body follows the shared factor, while the header keeps a fixed 32.
 			textviewdisplay2.setTextSize(tv2fontsize+increaseFactor);
 			}
+		}
+	
+		@Override
+		protected void onSaveInstanceState(Bundle outState) {
+			super.onSaveInstanceState(outState);
+			outState.putInt("positionholder", MainActivity.positionholder);
+			outState.putInt("stotrainfoflag", MainActivity.stotrainfoflag);
 		}
 	
 		//THE BELOW 2 FUNCTIONS ARE FOR THE TITLE BAR KANNADA MENU

@@ -9,6 +9,7 @@ import android.view.Window;
 
 public class SplashScreenActivity extends Activity {
 	private final int SPLASH_DISPLAY_LENGHT = 1500;
+	private final Handler handler = new Handler();
     @Override
     public void onCreate(Bundle icicle)
     {
@@ -19,8 +20,8 @@ public class SplashScreenActivity extends Activity {
         setContentView(R.layout.splashscreenlayout);
         
         // After 1.5 s this opens the list and finishes, so Back from the list does not return
-        // here.
-        new Handler().postDelayed(new Runnable(){
+        // here. Leaving before then cancels it in onDestroy.
+        handler.postDelayed(new Runnable(){
 
         	@Override
             public void run(){
@@ -29,5 +30,12 @@ public class SplashScreenActivity extends Activity {
                 SplashScreenActivity.this.finish();                           
             }
         }, SPLASH_DISPLAY_LENGHT);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

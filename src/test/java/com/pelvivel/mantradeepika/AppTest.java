@@ -25,7 +25,9 @@ import android.widget.TextView;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +64,13 @@ public class AppTest {
 		looper.idleFor(Duration.ofMillis(1));
 		assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+
+		// Back during the delay closes the splash screen, and the list then never opens.
+		ActivityController<SplashScreenActivity> left = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+		left.get().onBackPressed();
+		left.pause().stop().destroy();
+		looper.idleFor(Duration.ofMillis(1500));
+		assertNull(shadowOf(left.get()).getNextStartedActivity());
 	}
 
 	@Test
