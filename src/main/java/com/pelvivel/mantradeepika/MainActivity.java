@@ -118,8 +118,8 @@ public class MainActivity<ImageLoader> extends Activity implements DialogInterfa
 	        super.onCreate(savedInstanceState);
 	        // Window features must be requested before any setContentView call.
 	        requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
-	        // The custom title layout is applied only once a content view exists. The list set at
-	        // 119 then replaces this row layout, and the custom title stays.
+	        // The custom title layout is applied only once a content view exists. The list set
+	        // below then replaces this row layout, and the custom title stays.
 	        setContentView(R.layout.row);
 	        getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.kannadatitlebar);
 	        
